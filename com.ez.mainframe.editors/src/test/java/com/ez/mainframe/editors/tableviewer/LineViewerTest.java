@@ -29,6 +29,10 @@ public class LineViewerTest
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
+  private static final int[] COLOR_IDS = { SWT.COLOR_BLUE, SWT.COLOR_DARK_GREEN, SWT.COLOR_MAGENTA, SWT.COLOR_DARK_CYAN };
+
+  private static final String[] COLOR_NAMES = { "command", "property", "name", "module" };
+
   /** "text=colour" for each element, colour "-" when the element keeps the cell's colour */
   private static List<String> describe(ISyntaxProvider provider, String line)
   {
@@ -38,13 +42,11 @@ public class LineViewerTest
     {
       Color color = element.getStyle().getAttributeValue(CellStyleAttributes.FOREGROUND_COLOR);
       String name = "-";
-      int[] ids = { SWT.COLOR_BLUE, SWT.COLOR_DARK_GREEN, SWT.COLOR_MAGENTA, SWT.COLOR_DARK_CYAN };
-      String[] names = { "command", "property", "name", "module" };
-      for (int i = 0; i < ids.length; i++)
+      for (int i = 0; i < COLOR_IDS.length; i++)
       {
-        if (display.getSystemColor(ids[i]).equals(color))
+        if (display.getSystemColor(COLOR_IDS[i]).equals(color))
         {
-          name = names[i];
+          name = COLOR_NAMES[i];
         }
       }
       if (!element.getText().isBlank())
