@@ -170,7 +170,8 @@ public class ContentEditorInput implements IStorageEditorInput, IEditorMetadata,
     }
     
     // Inputs count as equal when their paths match ignoring case and, for a non-null path, their
-    // tooltips also match ignoring case. The content text is not compared.
+    // tooltips (the path where setInfo gave none) also match ignoring case. The content text is
+    // not compared.
     if (o instanceof ContentEditorInput){
       ContentEditorInput input = (ContentEditorInput)o;
       
@@ -180,7 +181,7 @@ public class ContentEditorInput implements IStorageEditorInput, IEditorMetadata,
       }
       else{
       ret = this.getPath().equalsIgnoreCase(input.getPath()) &&
-            this.tooltip.equalsIgnoreCase(input.tooltip);
+            this.getToolTipText().equalsIgnoreCase(input.getToolTipText());
       }
       return ret;
     }

@@ -63,6 +63,8 @@ public class ContentEditorInputTest
     assertFalse(restored.hasExpandedFile());
     assertFalse(restored.isExpandedSource());
     assertEquals("A.cbl", restored.getName());
+    // without a tooltip the path stands for it, as after the restore
+    assertEquals(input, restored);
   }
 
   @Test
