@@ -52,22 +52,23 @@ public class PositionalRule implements IRule
       int startColumn;
 
       // first advance the scanner
-      scanner.read();
+      int c = scanner.read();
 
       column = scanner.getColumn();
       startColumn = column;
 
-      // then test the range
-      while ((fStartPos == UNDEFINED || fStartPos < column ) &&
+      // then test the range, up to the end of the input
+      while (c != ICharacterScanner.EOF &&
+             (fStartPos == UNDEFINED || fStartPos < column ) &&
              (fEndPos  == UNDEFINED || fEndPos >= column)) 
       {
         // advance the scanner while we are inside the given column range
-        scanner.read();
+        c = scanner.read();
         column = scanner.getColumn();
       }
 
-      // Puts back the character that left the range. When the loop never ran, this undoes the
-      // first read, so UNDEFINED leaves the scanner where it started.
+      // Puts back the character that left the range, or the end of input. When the loop never ran,
+      // this undoes the first read, so UNDEFINED leaves the scanner where it started.
       scanner.unread();
      
       if (startColumn != column)

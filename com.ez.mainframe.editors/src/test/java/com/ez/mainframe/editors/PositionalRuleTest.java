@@ -28,6 +28,12 @@ public class PositionalRuleTest
         Tokens.hits("abcdefgh\n12345678\n", new PositionalRule(HIT, 5, -1)));
   }
 
+  @Test(timeout = 10000)
+  public void bothBoundsOpenRunsToTheEndOfTheInput()
+  {
+    assertEquals(Arrays.asList("abc\nde"), Tokens.hits("abc\nde", new PositionalRule(HIT, -1, -1)));
+  }
+
   @Test
   public void linesShorterThanTheStartColumnAreLeftAlone()
   {
