@@ -93,10 +93,15 @@ class StatementRule implements IRule
 		}
 		while (scanner.getColumn() < col);
 
-		// Puts the scanner back at the column the caller expects.
+		// Puts the scanner back at the column the caller expects, from either side: a label that
+		// runs up to c is read past it.
 		while (scanner.getColumn() < col)
 		{
 			scanner.read();
+		}
+		while (scanner.getColumn() > col)
+		{
+			scanner.unread();
 		}
 
 		return has;

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.eclipse.jface.text.rules.Token;
+import org.eclipse.jface.text.rules.WordRule;
 import org.junit.Test;
 
 /**
@@ -32,6 +33,15 @@ public class StatementRulesTest
   {
     assertEquals(Collections.emptyList(),
         Tokens.hits("LABEL\n", new StatementRule(new WordDetector(), HIT)));
+  }
+
+  @Test
+  public void aLabelIsLeftWholeToTheRulesAfter()
+  {
+    WordRule label = new WordRule(new WordDetector(), HIT);
+    label.setColumnConstraint(0);
+    assertEquals(Arrays.asList("HELLO", "CSECT"),
+        Tokens.hits("HELLO    CSECT\n", new StatementRule(new WordDetector(), HIT), label));
   }
 
   @Test
