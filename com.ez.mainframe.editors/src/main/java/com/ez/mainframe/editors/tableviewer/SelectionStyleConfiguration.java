@@ -21,13 +21,14 @@ class SelectionStyleConfiguration extends DefaultSelectionStyleConfiguration {
      */
     public SelectionStyleConfiguration() {
 
-        // Uses the height of the text font's first FontData so the selection and header fonts
-        // match the editor text size and differ only in style.
+        // Uses the name and height of the text font's first FontData so the selection and header
+        // fonts match the editor text face and size and differ only in style.
         int editorFontHeight = GUIHelper
                 .getFont(JFaceResources.TEXT_FONT)
                 .getFontData()[0].getHeight();
+        String editorFontName = GUIHelper.getFont(JFaceResources.TEXT_FONT).getFontData()[0].getName();
         this.selectionFont = GUIHelper.getFont(new FontData[] { new FontData(
-                JFaceResources.TEXT_FONT, editorFontHeight, SWT.BOLD) });
+                editorFontName, editorFontHeight, SWT.BOLD) });
         this.selectionBgColor = GUIHelper.COLOR_WIDGET_LIGHT_SHADOW;
         this.selectionFgColor = GUIHelper.COLOR_BLACK;
 
@@ -44,7 +45,7 @@ class SelectionStyleConfiguration extends DefaultSelectionStyleConfiguration {
         this.selectedHeaderFgColor = GUIHelper.COLOR_WHITE;
 
         this.selectedHeaderFont = GUIHelper.getFont(new FontData[] { new FontData(
-                JFaceResources.TEXT_FONT, editorFontHeight, SWT.NORMAL) });
+                editorFontName, editorFontHeight, SWT.NORMAL) });
         this.selectedHeaderBorderStyle = new BorderStyle(-1,
                 this.selectedHeaderFgColor, BorderStyle.LineStyleEnum.SOLID);
     }

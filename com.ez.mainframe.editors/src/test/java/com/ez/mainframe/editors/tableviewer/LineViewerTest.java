@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.nebula.widgets.nattable.style.CellStyleAttributes;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
@@ -77,6 +78,16 @@ public class LineViewerTest
     // a command word counts only at the start of the line, and no state is kept between lines
     assertEquals(List.of("USE=-", "MOD=-"), describe(ddcl, " USE MOD"));
     assertEquals(List.of("A=-", "MOD=-"), describe(ddcl, "A MOD"));
+  }
+
+  @Test
+  public void aSelectedRowKeepsTheEditorTextFace()
+  {
+    Display.getDefault();
+    String face = JFaceResources.getTextFont().getFontData()[0].getName();
+    SelectionStyleConfiguration style = new SelectionStyleConfiguration();
+    assertEquals(face, style.selectionFont.getFontData()[0].getName());
+    assertEquals(face, style.selectedHeaderFont.getFontData()[0].getName());
   }
 
   @Test
