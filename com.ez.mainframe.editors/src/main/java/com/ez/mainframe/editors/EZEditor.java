@@ -260,7 +260,7 @@ public class EZEditor extends TextEditor
         if (fSourceViewer instanceof ITextViewerExtension5)
         {
           extension = (ITextViewerExtension5) fSourceViewer;
-          rLength = extension.getModelCoverage().getLength();
+          rLength = fSourceViewer.getBottomIndexEndOffset() - fSourceViewer.getTopIndexStartOffset();
         }
         else
         {

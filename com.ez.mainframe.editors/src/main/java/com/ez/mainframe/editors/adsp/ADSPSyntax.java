@@ -36,7 +36,7 @@ public class ADSPSyntax
      // sentence reserved words
      "ADD", "COMPUTE", "DIVIDE", "MULTIPLY", "SUBTRACT", "MOVE", "TO", "FOR", "EXIT",  "IF", "DO", "WHILE", "REPEAT", 
       "NEXT", "THEN", "ELSE", "END", "CONTINUE", "DISPLAY",  "EXECUTE", "INVOKE", "LEAVE", "LINK", "READ", "WRITE",
-     "TRANASACTION", "TRANSFER",  "RETURN", "ACCEPT", 
+     "TRANSACTION", "TRANSFER",  "RETURN", "ACCEPT", 
      
      // database related
      "BIND", "PROCEDURE","COMMIT", "CONNECT", "DISCONNECT", "ERASE", "FIND", "GET", "KEEP", "MODIFY", 

@@ -44,9 +44,10 @@ public class AssemblerCodeScanner extends RuleBasedScanner {
 		// Added first, so the positional comment rule takes precedence over every rule below.
 		rules.add(rule);
 		
-		// A "*" starts a comment that runs to the end of the line, wherever on the line it
-		// appears.
+		// A "*" in column 0 starts a comment that runs to the end of the line; elsewhere it is an
+		// operand (location counter or multiplication).
 		SingleLineRule commRule = new SingleLineRule("*", null, comment, (char) 0, true);
+		commRule.setColumnConstraint(0);
 		rules.add(commRule);
 		
 		// Text from a comma followed by a space up to the end of the line is also colored as a
