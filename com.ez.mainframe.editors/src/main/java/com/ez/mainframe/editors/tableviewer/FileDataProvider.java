@@ -32,7 +32,8 @@ public class FileDataProvider implements IDataProvider
     try
     {
       // A missing file is replaced by a temp file from EZEditorUtil, which is deleted when the JVM
-      // exits.
+      // exits. When that fails the missing file stays, and reading it finds no lines.
+      this.file = file;
       if(!file.exists())
       {
         File tempFile = EZEditorUtil.createTempFile(file);

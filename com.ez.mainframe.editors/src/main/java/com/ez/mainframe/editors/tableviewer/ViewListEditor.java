@@ -14,6 +14,7 @@ import org.eclipse.nebula.widgets.nattable.copy.command.CopyDataCommandHandler;
 import org.eclipse.nebula.widgets.nattable.data.IDataProvider;
 import org.eclipse.nebula.widgets.nattable.grid.GridRegion;
 import org.eclipse.nebula.widgets.nattable.grid.data.DefaultRowHeaderDataProvider;
+import org.eclipse.nebula.widgets.nattable.grid.data.DummyBodyDataProvider;
 import org.eclipse.nebula.widgets.nattable.grid.layer.RowHeaderLayer;
 import org.eclipse.nebula.widgets.nattable.layer.CompositeLayer;
 import org.eclipse.nebula.widgets.nattable.layer.DataLayer;
@@ -110,7 +111,8 @@ public abstract class ViewListEditor extends EditorPart implements IEZSourceView
 	private NatTable init(Composite parent, IDataProvider dp) {
 		NatTable viewer = null;
 
-		DataLayer dl = new NoGridDataLayer(dp);
+		// With no data provider the layers are built on an empty one: one column and no rows.
+		DataLayer dl = new NoGridDataLayer(dp != null ? dp : new DummyBodyDataProvider(1, 0));
 		// One column at 100% so each text line fills the table width.
 		dl.setColumnPercentageSizing(true);
 		dl.setColumnWidthPercentageByPosition(0, 100);
@@ -131,7 +133,7 @@ public abstract class ViewListEditor extends EditorPart implements IEZSourceView
 		
 		vl.registerCommandHandler(copyHandler);
 		
-		DataLayer rowData = new DataLayer(new DefaultRowHeaderDataProvider(dp));
+		DataLayer rowData = new DataLayer(new DefaultRowHeaderDataProvider(dl.getDataProvider()));
 		int digitCount;
 		// With no data provider the row header is only the 5 px spacing wide.
 		if (dp == null) {
