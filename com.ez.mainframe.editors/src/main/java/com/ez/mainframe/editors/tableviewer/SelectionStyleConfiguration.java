@@ -23,10 +23,11 @@ class SelectionStyleConfiguration extends DefaultSelectionStyleConfiguration {
 
         // Uses the name and height of the text font's first FontData so the selection and header
         // fonts match the editor text face and size and differ only in style.
-        int editorFontHeight = GUIHelper
+        FontData editorFontData = GUIHelper
                 .getFont(JFaceResources.TEXT_FONT)
-                .getFontData()[0].getHeight();
-        String editorFontName = GUIHelper.getFont(JFaceResources.TEXT_FONT).getFontData()[0].getName();
+                .getFontData()[0];
+        int editorFontHeight = editorFontData.getHeight();
+        String editorFontName = editorFontData.getName();
         this.selectionFont = GUIHelper.getFont(new FontData[] { new FontData(
                 editorFontName, editorFontHeight, SWT.BOLD) });
         this.selectionBgColor = GUIHelper.COLOR_WIDGET_LIGHT_SHADOW;
