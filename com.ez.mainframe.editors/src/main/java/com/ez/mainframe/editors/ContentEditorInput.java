@@ -152,8 +152,7 @@ public class ContentEditorInput implements IStorageEditorInput, IEditorMetadata,
   public String getToolTipText()
   {
     // Falls back to the path when setInfo gave no tooltip. Both are null before setInfo.
-    String tooltipText = (tooltip != null? tooltip : getPath());
-    return tooltipText;
+    return (tooltip != null? tooltip : getPath());
   }
   
   /**

@@ -252,14 +252,12 @@ public class EZEditor extends TextEditor
 
       try
       {
-        ITextViewerExtension5 extension = null;
         int rOffset = 0;
         int rLength = 0;
 
         // rLength is the number of characters in view. It is used below to centre the target.
         if (fSourceViewer instanceof ITextViewerExtension5)
         {
-          extension = (ITextViewerExtension5) fSourceViewer;
           rLength = fSourceViewer.getBottomIndexEndOffset() - fSourceViewer.getTopIndexStartOffset();
         }
         else
@@ -468,8 +466,8 @@ private String getExpandedFilePath()
       int candidateLineNumber = marker.getAttribute(IMarker.LINE_NUMBER, 1);
 
 			// Relies on createPartControl having registered the action under this id.
-			Action scrollAction = (Action) getAction(CustomScrollLinesAction.ACTION_ID);
-      ((CustomScrollLinesAction) scrollAction).setJumpTo(new int[] { candidateLineNumber });
+			CustomScrollLinesAction scrollAction = (CustomScrollLinesAction) getAction(CustomScrollLinesAction.ACTION_ID);
+      scrollAction.setJumpTo(new int[] { candidateLineNumber });
 			scrollAction.run();
 
     }

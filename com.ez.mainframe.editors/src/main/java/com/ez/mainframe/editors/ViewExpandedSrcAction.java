@@ -57,7 +57,7 @@ public class ViewExpandedSrcAction extends Action {
 						// The order is projectName, resourcePath, fileName, resourcePath.
 						// projectName and fileName stay null unless setInfo was called before run.
 						String[] info = { projectName, resourcePath, fileName, resourcePath };
-						((IEditorMetadata)edInpt).setInfo(info);
+						edInpt.setInfo(info);
 					} else {
 						L.warn("consumer is null or without content; cannot show expanded source!");
 					}

@@ -45,8 +45,6 @@ class StatementRule implements IRule
 			while (c != ICharacterScanner.EOF && detector.isWordPart((char) c));
 			scanner.unread();
 
-			String token = buffer.toString();
-
 			return defaultToken;
 		}
 		else

@@ -133,10 +133,9 @@ public class CobolEditor extends EZEditor {
     		ISelection selection = getSelectionProvider().getSelection();
     		// Enabled only for a non-empty text selection, which completeObjectTypeEntity relies
     		// on when it casts the selection.
-    		final boolean enabled = selection != null &&
+    		return selection != null &&
     				!selection.isEmpty() &&
     					selection instanceof ITextSelection;
-    		return enabled;
     	}
         
         @Override

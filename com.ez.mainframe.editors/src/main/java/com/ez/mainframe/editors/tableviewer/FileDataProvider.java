@@ -40,10 +40,6 @@ public class FileDataProvider implements IDataProvider
         this.file = tempFile;
         tempFile.deleteOnExit();
       }
-      else
-      {
-        this.file = file;
-      }
 
       // The workspace encoding is used here and on every reopen, so the cached line offsets stay
       // consistent.
