@@ -59,19 +59,19 @@ public class ADSPCodeScanner extends RuleBasedScanner
 		rules.add(cobolRule);
 		
 		// single line comment - ! in column 1
-    	SingleLineRule rule = new SingleLineRule("!", null, comment, (char) 0, true);
+    	SingleLineRule bangRule = new SingleLineRule("!", null, comment, (char) 0, true);
     	// Column 0 is the first column. Without this constraint any '!' would start a comment.
-    	rule.setColumnConstraint(0);
-    	rules.add(rule);
+    	bangRule.setColumnConstraint(0);
+    	rules.add(bangRule);
     		
     	// single line comment - !* on any column
-    	SingleLineRule rule4 = new SingleLineRule("!*", null, comment, (char) 0, true);
+    	SingleLineRule bangStarRule = new SingleLineRule("!*", null, comment, (char) 0, true);
     	// A "!*" in column 0 is already taken by the rule above with the same token.
-    	rules.add(rule4);
+    	rules.add(bangStarRule);
     	
         // single line comment - *+ on any column
-        SingleLineRule rule2 = new SingleLineRule("*+", null, comment, (char) 0, true);
-        rules.add(rule2);
+        SingleLineRule starPlusRule = new SingleLineRule("*+", null, comment, (char) 0, true);
+        rules.add(starPlusRule);
 		
         
         // add the rule for String

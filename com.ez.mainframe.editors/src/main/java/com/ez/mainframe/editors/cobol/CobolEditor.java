@@ -102,11 +102,11 @@ public class CobolEditor extends EZEditor {
         	this.objectType = objType;
         	setImageDescriptor(analysisType.getIconDescriptor());
         	// One job is built per action and rescheduled on every run. As a user job its progress
-        	// is shown to the user, and -1 means an unknown amount of work.
+        	// is shown to the user, and the amount of work is UNKNOWN.
         	job = new Job("analyze action job"){
 					@Override
 					protected IStatus run(IProgressMonitor monitor) {
-						monitor.beginTask(CobolSrcAnalyzeAction.this.getText(), -1);
+						monitor.beginTask(CobolSrcAnalyzeAction.this.getText(), IProgressMonitor.UNKNOWN);
 						execute();
 	               monitor.done();
 	   				return Status.OK_STATUS;

@@ -20,10 +20,10 @@ public class DDCLContentTypeDescriber implements ITextContentDescriber {
             "restricted by GSA ADP Schedule Contract with Sample Vendor Inc.\n\n"; //$NON-NLS-1$ 
 
     /**
-     * Returns 0 for any stream, whatever it holds.
+     * Returns INVALID for any stream, whatever it holds.
      */
     public int describe(InputStream contents, IContentDescription description) throws IOException {
-        return 0;
+        return INVALID;
     }
 
     /**
@@ -37,7 +37,7 @@ public class DDCLContentTypeDescriber implements ITextContentDescriber {
      * Same as the stream variant: the reader is not read.
      */
     public int describe(Reader contents, IContentDescription description) throws IOException {
-        return 0;
+        return INVALID;
     }
 
 }

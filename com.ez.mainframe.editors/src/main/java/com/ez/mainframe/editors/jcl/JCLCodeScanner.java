@@ -67,8 +67,7 @@ public class JCLCodeScanner extends RuleBasedScanner {
         // The detector accepts only '=' and ',', so this rule reads runs of those characters. The
         // token passed here is the fallback for runs that are not listed.
         CaseInsensitiveWordRule opRule = new CaseInsensitiveWordRule(new JCLOperatorDetector(), other);
-        int n = JCLSyntax.OPERATORS.length;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < JCLSyntax.OPERATORS.length; i++) {
             opRule.addWord(JCLSyntax.OPERATORS[i], operator);
         }
         rules.add(opRule);
@@ -76,12 +75,10 @@ public class JCLCodeScanner extends RuleBasedScanner {
         // Add word rule for keywords and params
         CaseInsensitiveWordRule keyWordRule = new CaseInsensitiveWordRule(new JCLWordDetector(), other);
         // KEYWORDS and PARAMS share one detector and one rule; only the token differs.
-        int n1 = JCLSyntax.KEYWORDS.length;
-        for (int i = 0; i < n1; i++) {
+        for (int i = 0; i < JCLSyntax.KEYWORDS.length; i++) {
             keyWordRule.addWord(JCLSyntax.KEYWORDS[i], keyword);
         }
-        int n2 = JCLSyntax.PARAMS.length;
-        for (int i = 0; i < n2; i++) {
+        for (int i = 0; i < JCLSyntax.PARAMS.length; i++) {
             keyWordRule.addWord(JCLSyntax.PARAMS[i], param);
         }
         rules.add(keyWordRule);
