@@ -55,8 +55,8 @@ public class ADSPCodeScanner extends RuleBasedScanner
 		setDefaultReturnToken(other);
 		
 		// text beyond column 72 is shown as comment
-		PositionalRule cobolRule = new PositionalRule(comment, 72, -1);
-		rules.add(cobolRule);
+		PositionalRule after72 = new PositionalRule(comment, 72, -1);
+		rules.add(after72);
 		
 		// single line comment - ! in column 1
     	SingleLineRule bangRule = new SingleLineRule("!", null, comment, (char) 0, true);

@@ -43,60 +43,60 @@ public class CobolCodeScanner extends RuleBasedScanner {
       
       // Strings use the STRING color, comments a fixed RGB color instead of a color constant, and
       // keywords are bold on the background color.
-      IToken procInstr = new Token(new TextAttribute(manager.getColor(IColorConstants.STRING)));
-      IToken procComment = new Token(new TextAttribute(manager.getColor(new RGB(109,146,155))));
-      IToken cobolTag = new Token(new TextAttribute(manager.getColor(IColorConstants.KEYWORD),manager.getColor(IColorConstants.BACKGROUND),SWT.BOLD));
-      IToken cobolTagExt =  new Token(new TextAttribute(manager.getColor(IColorConstants.DEFAULT)));
+      IToken string = new Token(new TextAttribute(manager.getColor(IColorConstants.STRING)));
+      IToken comment = new Token(new TextAttribute(manager.getColor(new RGB(109,146,155))));
+      IToken keyword = new Token(new TextAttribute(manager.getColor(IColorConstants.KEYWORD),manager.getColor(IColorConstants.BACKGROUND),SWT.BOLD));
+      IToken other =  new Token(new TextAttribute(manager.getColor(IColorConstants.DEFAULT)));
      
       List<IRule> rules = new ArrayList<IRule>();
 
       // This defines the default format.
 
-      setDefaultReturnToken(cobolTagExt);
+      setDefaultReturnToken(other);
 
       // this matches the sequence number area (first 6 columns).
-      PositionalRule commentPR = new PositionalRule(procComment, 0, 6);
+      PositionalRule sequenceArea = new PositionalRule(comment, 0, 6);
       // Rules are tried in list order and the first match wins. The two area rules come first so
       // they claim those columns before the comment, string or word rules can.
-      rules.add(commentPR);
+      rules.add(sequenceArea);
       // this matches the text after column 72.
-      PositionalRule commentPR2 = new PositionalRule(procComment, 72, -1);
-      rules.add(commentPR2);
+      PositionalRule after72 = new PositionalRule(comment, 72, -1);
+      rules.add(after72);
             
       // Add rule for line comment
-      SingleLineRule lineComment = new SingleLineRule("*", null, procComment, (char)0, true);
+      SingleLineRule lineComment = new SingleLineRule("*", null, comment, (char)0, true);
       // The constraint is 0-based, so the indicator must sit in column 7. With no end sequence and
       // breaking on end of line, the comment runs to the line end; (char)0 means no escape
       // character.
       lineComment.setColumnConstraint(6);
       rules.add(lineComment);
 
-      lineComment = new SingleLineRule("/", null, procComment, (char)0, true);
+      lineComment = new SingleLineRule("/", null, comment, (char)0, true);
       lineComment.setColumnConstraint(6);
       rules.add(lineComment);
 
       // Lowercase and uppercase D mark debugging lines, which are shown as comments.
-      lineComment = new SingleLineRule("d", null, procComment, (char)0, true);
+      lineComment = new SingleLineRule("d", null, comment, (char)0, true);
       lineComment.setColumnConstraint(6);
       rules.add(lineComment);
 
-      lineComment = new SingleLineRule("D", null, procComment, (char)0, true);
+      lineComment = new SingleLineRule("D", null, comment, (char)0, true);
       lineComment.setColumnConstraint(6);
       rules.add(lineComment);
 
       // this matches strings.
-      rules.add(new SingleLineRule("'", "'", procInstr, '\\'));
+      rules.add(new SingleLineRule("'", "'", string, '\\'));
       // A backslash escapes the closing quote inside either kind of string.
-      rules.add(new SingleLineRule("`", "`", procInstr, '\\'));
+      rules.add(new SingleLineRule("`", "`", string, '\\'));
       
       // Add generic whitespace rule.
       rules.add(new WhitespaceRule(new WhitespaceDetector()));
       
       // Words listed in keywords get the bold token and any other word gets the default token;
       // keywords must not be null.
-      CaseInsensitiveWordRule rule = new CaseInsensitiveWordRule(new WordDetector(), cobolTagExt);
+      CaseInsensitiveWordRule rule = new CaseInsensitiveWordRule(new WordDetector(), other);
       for (int i=0,n=keywords.length; i<n; i++) {
-         rule.addWord(keywords[i], cobolTag);
+         rule.addWord(keywords[i], keyword);
       }
       rules.add(rule);
       IRule[] result = new IRule[rules.size()];
