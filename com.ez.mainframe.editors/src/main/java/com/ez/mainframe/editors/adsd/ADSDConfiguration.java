@@ -13,7 +13,7 @@ import org.eclipse.jface.text.source.ISourceViewer;
 import org.eclipse.jface.text.source.SourceViewerConfiguration;
 
 public class ADSDConfiguration extends SourceViewerConfiguration {
-	private ADSDCodeScanner tagScanner;
+	private ADSDCodeScanner codeScanner;
 	private ColorManager colorManager;
 
 	/**
@@ -26,16 +26,16 @@ public class ADSDConfiguration extends SourceViewerConfiguration {
 	}
 
 	/**
-	 * Builds a fresh scanner on each call and overwrites tagScanner. The default token is replaced
+	 * Builds a fresh scanner on each call and overwrites codeScanner. The default token is replaced
 	 * with the keyword colour.
 	 */
 	protected ADSDCodeScanner getCodeScanner() {
-		tagScanner = new ADSDCodeScanner(colorManager, ADSDSyntax.KEYWORDS);
-		tagScanner.setDefaultReturnToken(
+		codeScanner = new ADSDCodeScanner(colorManager, ADSDSyntax.KEYWORDS);
+		codeScanner.setDefaultReturnToken(
 			new Token(
 				new TextAttribute(
 					colorManager.getColor(IColorConstants.KEYWORD))));
-		return tagScanner;
+		return codeScanner;
 	}
 
 	public IPresentationReconciler getPresentationReconciler(ISourceViewer sourceViewer) {

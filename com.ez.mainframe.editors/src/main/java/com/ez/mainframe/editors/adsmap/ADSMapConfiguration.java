@@ -19,7 +19,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
 public class ADSMapConfiguration extends SourceViewerConfiguration
 {
 
-	private ADSMapCodeScanner tagScanner;
+	private ADSMapCodeScanner codeScanner;
 
 	private ColorManager colorManager;
 
@@ -37,15 +37,15 @@ public class ADSMapConfiguration extends SourceViewerConfiguration
 	}
 
 	/**
-	 * This builds a new scanner on every call and replaces tagScanner. Text claimed by no rule is
+	 * This builds a new scanner on every call and replaces codeScanner. Text claimed by no rule is
 	 * shown in the keyword colour, not the scanner's DEFAULT colour.
 	 */
 	protected ADSMapCodeScanner getCodeScanner()
 	{
-		tagScanner = new ADSMapCodeScanner(colorManager, ADSMapSyntax.KEYWORDS);
-		tagScanner.setDefaultReturnToken(new Token(new TextAttribute(
+		codeScanner = new ADSMapCodeScanner(colorManager, ADSMapSyntax.KEYWORDS);
+		codeScanner.setDefaultReturnToken(new Token(new TextAttribute(
 				colorManager.getColor(IColorConstants.KEYWORD))));
-		return tagScanner;
+		return codeScanner;
 	}
 
 	public IPresentationReconciler getPresentationReconciler(

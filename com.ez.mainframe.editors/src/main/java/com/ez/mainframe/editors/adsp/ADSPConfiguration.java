@@ -19,7 +19,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
 public class ADSPConfiguration extends SourceViewerConfiguration
 {
 
-	private ADSPCodeScanner tagScanner;
+	private ADSPCodeScanner codeScanner;
 
 	private ColorManager colorManager;
 
@@ -37,15 +37,15 @@ public class ADSPConfiguration extends SourceViewerConfiguration
 	}
 
 	/**
-	 * This builds a new scanner on every call and replaces tagScanner. Text claimed by no rule is
+	 * This builds a new scanner on every call and replaces codeScanner. Text claimed by no rule is
 	 * shown in the keyword colour, not DEFAULT.
 	 */
 	protected ADSPCodeScanner getCodeScanner()
 	{
-		tagScanner = new ADSPCodeScanner(colorManager, ADSPSyntax.KEYWORDS);
-		tagScanner.setDefaultReturnToken(new Token(new TextAttribute(
+		codeScanner = new ADSPCodeScanner(colorManager, ADSPSyntax.KEYWORDS);
+		codeScanner.setDefaultReturnToken(new Token(new TextAttribute(
 				colorManager.getColor(IColorConstants.KEYWORD))));
-		return tagScanner;
+		return codeScanner;
 	}
 
 	public IPresentationReconciler getPresentationReconciler(

@@ -17,7 +17,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
  */
 public class AssemblerConfiguration extends SourceViewerConfiguration
 {
-	private AssemblerCodeScanner tagScanner;
+	private AssemblerCodeScanner codeScanner;
 	private ColorManager colorManager;
 
 	public AssemblerConfiguration(ColorManager colorManager)
@@ -30,12 +30,12 @@ public class AssemblerConfiguration extends SourceViewerConfiguration
 	 */
 	protected AssemblerCodeScanner getCodeScanner()
 	{
-		if (tagScanner == null)
+		if (codeScanner == null)
 		{
-			tagScanner = new AssemblerCodeScanner(colorManager);
-			tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
+			codeScanner = new AssemblerCodeScanner(colorManager);
+			codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
 		}
-		return tagScanner;
+		return codeScanner;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
 
 public class BMSConfiguration extends SourceViewerConfiguration {
 
-	private BMSCodeScanner tagScanner;
+	private BMSCodeScanner codeScanner;
 	private ColorManager colorManager;
 
 	/**
@@ -37,12 +37,12 @@ public class BMSConfiguration extends SourceViewerConfiguration {
 	 */
 	protected BMSCodeScanner getCodeScanner()
 	{
-		tagScanner = new BMSCodeScanner(colorManager, BMSSyntax.KEYWORDS);
-		tagScanner.setDefaultReturnToken(
+		codeScanner = new BMSCodeScanner(colorManager, BMSSyntax.KEYWORDS);
+		codeScanner.setDefaultReturnToken(
 			new Token(
 				new TextAttribute(
 					colorManager.getColor(IColorConstants.KEYWORD))));
-		return tagScanner;
+		return codeScanner;
 	}
 	
 	public IPresentationReconciler getPresentationReconciler(ISourceViewer sourceViewer)

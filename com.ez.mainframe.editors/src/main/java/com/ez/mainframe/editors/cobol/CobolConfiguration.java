@@ -16,7 +16,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
  * Supplies the COBOL syntax coloring to the source viewer.
  */
 public class CobolConfiguration extends SourceViewerConfiguration {
-    private CobolCodeScanner tagScanner;
+    private CobolCodeScanner codeScanner;
 
     private ColorManager colorManager;
 
@@ -37,13 +37,13 @@ public class CobolConfiguration extends SourceViewerConfiguration {
      * the no-argument constructor does not provide.
      */
     protected CobolCodeScanner getCodeScanner() {
-        if (tagScanner == null) {
-            tagScanner = new CobolCodeScanner(colorManager, CobolSyntax.KEYWORDS);
+        if (codeScanner == null) {
+            codeScanner = new CobolCodeScanner(colorManager, CobolSyntax.KEYWORDS);
             // This replaces the default token set in the scanner constructor, so unmatched text
             // takes the keyword color.
-            tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
+            codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
         }
-        return tagScanner;
+        return codeScanner;
     }
 
     public IPresentationReconciler getPresentationReconciler(final ISourceViewer sourceViewer) {

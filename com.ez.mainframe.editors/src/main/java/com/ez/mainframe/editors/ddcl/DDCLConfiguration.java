@@ -25,7 +25,7 @@ public class DDCLConfiguration extends SourceViewerConfiguration {
             "US Government Users Restricted Rights - Use, duplication or disclosure\n" + //$NON-NLS-1$ 
             "restricted by GSA ADP Schedule Contract with Sample Vendor Inc.\n\n"; //$NON-NLS-1$ 
 
-    private DDCLCodeScanner tagScanner;
+    private DDCLCodeScanner codeScanner;
 
     private ColorManager colorManager;
 
@@ -43,13 +43,13 @@ public class DDCLConfiguration extends SourceViewerConfiguration {
      * drawn in the keyword colour.
      */
     protected DDCLCodeScanner getCodeScanner() {
-        if (tagScanner == null) {
-            tagScanner = new DDCLCodeScanner(colorManager);
-            tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
+        if (codeScanner == null) {
+            codeScanner = new DDCLCodeScanner(colorManager);
+            codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
                     .getColor(IColorConstants.KEYWORD))));
         }
 
-        return tagScanner;
+        return codeScanner;
     }
 
     /**

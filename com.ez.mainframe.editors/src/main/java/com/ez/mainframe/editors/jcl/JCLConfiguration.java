@@ -25,7 +25,7 @@ public class JCLConfiguration extends SourceViewerConfiguration {
             "US Government Users Restricted Rights - Use, duplication or disclosure\n" + //$NON-NLS-1$ 
             "restricted by GSA ADP Schedule Contract with Sample Vendor Inc.\n\n"; //$NON-NLS-1$ 
 
-    private JCLCodeScanner tagScanner;
+    private JCLCodeScanner codeScanner;
 
     private ColorManager colorManager;
 
@@ -43,13 +43,13 @@ public class JCLConfiguration extends SourceViewerConfiguration {
      * DEFAULT.
      */
     protected JCLCodeScanner getCodeScanner() {
-        if (tagScanner == null) {
-            tagScanner = new JCLCodeScanner(colorManager);
-            tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
+        if (codeScanner == null) {
+            codeScanner = new JCLCodeScanner(colorManager);
+            codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
                     .getColor(IColorConstants.KEYWORD))));
         }
 
-        return tagScanner;
+        return codeScanner;
     }
 
     /**

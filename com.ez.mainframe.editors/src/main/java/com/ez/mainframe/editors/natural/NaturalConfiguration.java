@@ -19,7 +19,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
 
 public class NaturalConfiguration extends SourceViewerConfiguration {
 
-	private NaturalCodeScanner tagScanner;
+	private NaturalCodeScanner codeScanner;
 
 	private ColorManager colorManager;
 
@@ -37,15 +37,15 @@ public class NaturalConfiguration extends SourceViewerConfiguration {
 	 * constructor: with the no-arg one, colorManager is null and building the scanner throws.
 	 */
 	protected NaturalCodeScanner getCodeScanner() {
-		if (tagScanner == null) {
-			tagScanner = new NaturalCodeScanner(colorManager, NaturalSyntax.KEYWORDS);
+		if (codeScanner == null) {
+			codeScanner = new NaturalCodeScanner(colorManager, NaturalSyntax.KEYWORDS);
 
 			// Replaces the default token the scanner set itself. Characters that no rule matches
 			// are drawn in the keyword color, not bold.
-			tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
+			codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager
 					.getColor(IColorConstants.KEYWORD))));
 		}
-		return tagScanner;
+		return codeScanner;
 	}
 
 	/* (non-Javadoc)

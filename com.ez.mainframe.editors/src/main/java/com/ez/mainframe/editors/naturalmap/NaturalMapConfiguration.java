@@ -20,7 +20,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
 
 public class NaturalMapConfiguration extends SourceViewerConfiguration {
 
-	private NaturalMapCodeScanner tagScanner;
+	private NaturalMapCodeScanner codeScanner;
 
 	private ColorManager colorManager;
 
@@ -38,14 +38,14 @@ public class NaturalMapConfiguration extends SourceViewerConfiguration {
 	 * the most recent one. It needs a non-null colorManager from the one-argument constructor.
 	 */
 	protected NaturalMapCodeScanner getCodeScanner() {
-		tagScanner = new NaturalMapCodeScanner(colorManager, NaturalMapSyntax.KEYWORDS);			
+		codeScanner = new NaturalMapCodeScanner(colorManager, NaturalMapSyntax.KEYWORDS);			
 		// Overrides the scanner's own default token, so text that no rule matches gets the keyword
 		// color.
-		tagScanner.setDefaultReturnToken(
+		codeScanner.setDefaultReturnToken(
 			new Token(
 				new TextAttribute(
 					colorManager.getColor(IColorConstants.KEYWORD))));
-		return tagScanner;
+		return codeScanner;
 	}
 
 

@@ -18,7 +18,7 @@ import org.eclipse.jface.text.source.SourceViewerConfiguration;
  */
 public class PL1Configuration extends SourceViewerConfiguration
 {
-	private PL1CodeScanner	tagScanner;
+	private PL1CodeScanner	codeScanner;
 	private ColorManager colorManager;
 
 
@@ -36,13 +36,13 @@ public class PL1Configuration extends SourceViewerConfiguration
 	 */
 	protected PL1CodeScanner getCodeScanner()
 	{
-		if (tagScanner == null)
+		if (codeScanner == null)
 		{
-			tagScanner = new PL1CodeScanner(colorManager,PL1Syntax.KEYWORDS);
+			codeScanner = new PL1CodeScanner(colorManager,PL1Syntax.KEYWORDS);
 			// Text that matches no scanner rule is coloured as a keyword.
-			tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
+			codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
 		}
-		return tagScanner;
+		return codeScanner;
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class SCLConfiguration extends SourceViewerConfiguration
 {
   public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Northwind Labs\n5737-B16\n\u00a9 Copyright Northwind Labs 2003, 2016.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Northwind Labs.\n\n";
   
-  private SCLCodeScanner tagScanner;
+  private SCLCodeScanner codeScanner;
   private ColorManager colorManager;
   
   public SCLConfiguration()
@@ -41,12 +41,12 @@ public class SCLConfiguration extends SourceViewerConfiguration
    */
   protected SCLCodeScanner getCodeScanner() 
   {
-    if (tagScanner == null) 
+    if (codeScanner == null) 
     {
-      tagScanner = new SCLCodeScanner(colorManager);
-      tagScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
+      codeScanner = new SCLCodeScanner(colorManager);
+      codeScanner.setDefaultReturnToken(new Token(new TextAttribute(colorManager.getColor(IColorConstants.KEYWORD))));
     }
-    return tagScanner;
+    return codeScanner;
   }
 
   @Override
