@@ -12,7 +12,6 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.text.BadLocationException;
-import org.eclipse.jface.text.ITextViewerExtension5;
 import org.eclipse.jface.text.source.ISourceViewer;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
@@ -252,19 +251,9 @@ public class EZEditor extends TextEditor
 
       try
       {
-        int rOffset = 0;
-        int rLength = 0;
-
         // rLength is the number of characters in view. It is used below to centre the target.
-        if (fSourceViewer instanceof ITextViewerExtension5)
-        {
-          rLength = fSourceViewer.getBottomIndexEndOffset() - fSourceViewer.getTopIndexStartOffset();
-        }
-        else
-        {
-          rOffset = fSourceViewer.getTopIndexStartOffset();
-          rLength = fSourceViewer.getBottomIndexEndOffset() - rOffset;
-        }
+        int rOffset = fSourceViewer.getTopIndexStartOffset();
+        int rLength = fSourceViewer.getBottomIndexEndOffset() - rOffset;
 
         // calculate next top line
         int start = fSourceViewer.getDocument().getLineOffset(lineToJump - 1);
